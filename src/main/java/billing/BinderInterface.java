@@ -1,0 +1,7 @@
+package billing;
+
+import android.os.IInterface;
+
+public interface BinderInterface extends IInterface
+{
+}

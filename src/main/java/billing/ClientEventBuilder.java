@@ -1,0 +1,7 @@
+package billing;
+
+public final class ClientEventBuilder extends MessageBuilder {
+    public ClientEventBuilder(LiteMessage message) {
+        super(message);
+    }
+}

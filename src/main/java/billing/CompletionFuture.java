@@ -1,0 +1,56 @@
+package billing;
+
+import java.io.Serializable;
+
+public final class CompletionFuture
+{
+    public ListenerFuture listeners;
+    public Serializable tag;
+    public WrappedFuture completer;
+    public boolean valueSet;
+    
+    public CompletionFuture() {
+        this.listeners = new ListenerFuture();
+    }
+    
+    public final void set(final Object o) {
+        this.valueSet = true;
+        if (this.completer != null) {
+            final DelegateFuture future = this.completer.delegate;
+            future.getClass();
+            Object o2 = o;
+            if (o == null) {
+                o2 = AppearanceHelper.NULL;
+            }
+            if (AppearanceHelper.ATOMIC_HELPER.casValue(future, null, o2)) {
+                AppearanceHelper.complete(future);
+                this.tag = null;
+                this.completer = null;
+                this.listeners = null;
+            }
+        }
+    }
+    
+    // Fails the pending future if this object is collected before a value was set
+    @Override
+    public final void finalize() {
+        if (this.completer != null) {
+            final AppearanceHelper future = this.completer.delegate;
+            if (!future.isDone()) {
+                final FailureResult failure = new FailureResult(new CompleterException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag, 0));
+                if (AppearanceHelper.ATOMIC_HELPER.casValue(future, null, failure)) {
+                    AppearanceHelper.complete(future);
+                }
+            }
+        }
+        if (!this.valueSet) {
+            final ListenerFuture listeners = this.listeners;
+            if (listeners != null) {
+                final Object nullValue = AppearanceHelper.NULL;
+                if (AppearanceHelper.ATOMIC_HELPER.casValue(listeners, null, nullValue)) {
+                    AppearanceHelper.complete(listeners);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package billing;
+
+public final class FieldInfo
+{
+    public int fieldNumber;
+    public int fieldType;
+    public long offset;
+    public Object value;
+}

@@ -1,0 +1,7 @@
+package billing;
+
+import callbacks.Callback;
+
+public interface FutureListener extends Callback
+{
+}

@@ -1,0 +1,13 @@
+package billing;
+
+public final class MessageWrapper implements MessageSource {
+    public final BaseMessage message;
+
+    static {
+        ProtoRuntime.init();
+    }
+
+    public MessageWrapper(final BaseMessage message) {
+        this.message = message;
+    }
+}

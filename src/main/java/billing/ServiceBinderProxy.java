@@ -1,0 +1,9 @@
+package billing;
+
+import android.os.IBinder;
+
+public final class ServiceBinderProxy extends aidl.BaseProxy implements RemoteService {
+    public ServiceBinderProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,7 @@
+package billing;
+
+public final class TestEventBuilder extends MessageBuilder {
+    public TestEventBuilder(LiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,20 @@
+package billing;
+
+public final class Waiter
+{
+    public static final Waiter NONE;
+    public volatile Thread thread;
+    public volatile Waiter next;
+    
+    public Waiter() {
+        AppearanceHelper.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+    }
+
+    // Sentinel constructor: does not register the current thread
+    public Waiter(int marker) {
+    }
+    
+    static {
+        NONE = new Waiter(0);
+    }
+}
