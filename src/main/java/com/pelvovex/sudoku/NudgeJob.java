@@ -284,9 +284,8 @@ public class NudgeJob extends JobService {
                 // card kinds take their labels from string resources.
                 String game = "ship".equals(kind) ? "Sea Battle" : "dots".equals(kind) ? "Pen Pals" : ("bj".equals(kind) ? ctx.getString(R.string.cas_bj) : ("pk".equals(kind) ? ctx.getString(R.string.cas_pk) : "Four in a Row"));
                 boolean card = "bj".equals(kind) || "pk".equals(kind);
-                // Every line-building branch sits inside this non-card block. Card entries
-                // therefore add no line and leave tag unchanged.
-                if (!card) {
+                // Card entries take the card branches below, every other kind the plain ones.
+                {
                     // A finished game reports a win, then a draw, and otherwise a loss with a
                     // rematch prompt.
                     if ("done".equals(g.optString("status"))) { lines.add(g.optBoolean("won") ? "🏆 You beat " + who + " at " + game + "!" : g.optBoolean("draw") ? game + " with " + who + " ended in a draw." : who + " won your " + game + " game. Rematch?"); }

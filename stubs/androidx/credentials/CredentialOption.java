@@ -1,0 +1,14 @@
+/* Stand-in for androidx.credentials, which is not served here: only the members that the project calls. */
+package androidx.credentials;
+
+import android.os.Bundle;
+
+public abstract class CredentialOption {
+	private final String type;
+	private final Bundle requestData;
+
+	protected CredentialOption(String type, Bundle requestData) { this.type = type; this.requestData = requestData; }
+
+	public String getType() { return type; }
+	public Bundle getRequestData() { return requestData; }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Play Billing (com.android.billingclient), which is not served here: only the members Tips calls. */
+package com.android.billingclient.api;
+
+public final class BillingResult {
+	private final int code;
+	private final String message;
+
+	BillingResult(int code, String message) { this.code = code; this.message = message; }
+
+	public int getResponseCode() { return code; }
+	public String getDebugMessage() { return message; }
+}
