@@ -1,0 +1,6 @@
+/* Stand-in for Play services' tasks API (renamed), which is not served here: only the members that the project calls. */
+package tasks;
+
+public interface CompleteListener {
+	void complete(Task task);
+}
