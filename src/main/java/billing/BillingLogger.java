@@ -34,7 +34,7 @@ public final class BillingLogger implements EventLogger {
                 builder.ensureMutable();
                 BillingClientInfo.setBillingApiVersion((BillingClientInfo) builder.instance, apiVersion);
             }
-            Boolean bool = billingLoggerParams.autoServiceReconnectionEnabled;
+            Boolean bool = billingLoggerParams.isAutoServiceReconnectionEnabled;
             if (bool != null && (!clientInfo.hasAutoServiceReconnectionEnabled() || bool.booleanValue() != clientInfo.isAutoServiceReconnectionEnabled())) {
                 if (builder == null) {
                     builder = (BillingClientInfoBuilder) clientInfo.toBuilder();
@@ -82,7 +82,7 @@ public final class BillingLogger implements EventLogger {
             receiverBuilder.ensureMutable();
             ProxyBroadcastReceiverEvent.setRegisterFailure((ProxyBroadcastReceiverEvent) receiverBuilder.instance, reasonMessage);
             eventBuilder.ensureMutable();
-            TestEventMessage.setEventCase5((TestEventMessage) eventBuilder.instance, (ProxyBroadcastReceiverEvent) receiverBuilder.build());
+            TestEventMessage.setProxyBroadcastReceiverEvent((TestEventMessage) eventBuilder.instance, (ProxyBroadcastReceiverEvent) receiverBuilder.build());
             ((EventTransport) this.logSink).send((TestEventMessage) eventBuilder.build());
         } catch (Throwable e) {
             LogUtil.logError("BillingLogger", "Unable to log.", e);
@@ -100,7 +100,7 @@ public final class BillingLogger implements EventLogger {
     public void logRequestWithOptions(RequestEvent requestEvent, BillingLoggerParams billingLoggerParams) {
         try {
             BillingClientInfo clientInfo = updateSettings(billingLoggerParams);
-            Boolean bool = billingLoggerParams.eventFlag;
+            Boolean bool = billingLoggerParams.wasServiceAutoReconnected;
             if (bool != null && requestEvent != null) {
                 MessageBuilder eventBuilder = (RequestEventBuilder) requestEvent.toBuilder();
                 MessageBuilder metadataBuilder = (EventMetadataBuilder) requestEvent.getMetadata().toBuilder();
@@ -136,7 +136,7 @@ public final class BillingLogger implements EventLogger {
     public void logBillingWithOptions(BillingEvent billingEvent, BillingLoggerParams billingLoggerParams) {
         try {
             BillingClientInfo clientInfo = updateSettings(billingLoggerParams);
-            Boolean bool = billingLoggerParams.eventFlag;
+            Boolean bool = billingLoggerParams.wasServiceAutoReconnected;
             if (bool != null && billingEvent != null) {
                 MessageBuilder eventBuilder = (BillingEventBuilder) billingEvent.toBuilder();
                 MessageBuilder metadataBuilder = (EventMetadataBuilder) billingEvent.getMetadata().toBuilder();
@@ -191,7 +191,7 @@ public final class BillingLogger implements EventLogger {
             eventBuilder.ensureMutable();
             TestEventMessage.setClientMetaInfo((TestEventMessage) eventBuilder.instance, (BillingClientInfo) current);
             eventBuilder.ensureMutable();
-            TestEventMessage.setEventCase4((TestEventMessage) eventBuilder.instance, unbindEventMessage);
+            TestEventMessage.setUnbindEvent((TestEventMessage) eventBuilder.instance, unbindEventMessage);
             ((EventTransport) this.logSink).send((TestEventMessage) eventBuilder.build());
         } catch (Throwable e) {
             LogUtil.logError("BillingLogger", "Unable to log.", e);
@@ -242,7 +242,7 @@ public final class BillingLogger implements EventLogger {
             eventBuilder.ensureMutable();
             TestEventMessage.setClientMetaInfo((TestEventMessage) eventBuilder.instance, billingClientInfo);
             eventBuilder.ensureMutable();
-            TestEventMessage.setEventCase5((TestEventMessage) eventBuilder.instance, (ProxyBroadcastReceiverEvent) receiverBuilder.build());
+            TestEventMessage.setProxyBroadcastReceiverEvent((TestEventMessage) eventBuilder.instance, (ProxyBroadcastReceiverEvent) receiverBuilder.build());
             ((EventTransport) this.logSink).send((TestEventMessage) eventBuilder.build());
         } catch (Throwable e) {
             LogUtil.logError("BillingLogger", "Unable to log.", e);

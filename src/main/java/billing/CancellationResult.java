@@ -7,7 +7,7 @@ public final class CancellationResult {
     public final boolean cancelled;
 
     static {
-        if (FutureFlags.generateCauses) {
+        if (BaseFuture.generateCauses) {
             FALSE = null;
             TRUE = null;
         }

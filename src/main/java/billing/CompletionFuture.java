@@ -20,10 +20,10 @@ public final class CompletionFuture
             future.getClass();
             Object o2 = o;
             if (o == null) {
-                o2 = AppearanceHelper.NULL;
+                o2 = BaseFuture.NULL;
             }
-            if (AppearanceHelper.ATOMIC_HELPER.casValue(future, null, o2)) {
-                AppearanceHelper.complete(future);
+            if (BaseFuture.ATOMIC_HELPER.casValue(future, null, o2)) {
+                BaseFuture.complete(future);
                 this.tag = null;
                 this.completer = null;
                 this.listeners = null;
@@ -35,20 +35,20 @@ public final class CompletionFuture
     @Override
     public final void finalize() {
         if (this.completer != null) {
-            final AppearanceHelper future = this.completer.delegate;
+            final BaseFuture future = this.completer.delegate;
             if (!future.isDone()) {
-                final FailureResult failure = new FailureResult(new CompleterException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag, 0));
-                if (AppearanceHelper.ATOMIC_HELPER.casValue(future, null, failure)) {
-                    AppearanceHelper.complete(future);
+                final FailureHolder failure = new FailureHolder(new FailureThrowable("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag, 0));
+                if (BaseFuture.ATOMIC_HELPER.casValue(future, null, failure)) {
+                    BaseFuture.complete(future);
                 }
             }
         }
         if (!this.valueSet) {
             final ListenerFuture listeners = this.listeners;
             if (listeners != null) {
-                final Object nullValue = AppearanceHelper.NULL;
-                if (AppearanceHelper.ATOMIC_HELPER.casValue(listeners, null, nullValue)) {
-                    AppearanceHelper.complete(listeners);
+                final Object nullValue = BaseFuture.NULL;
+                if (BaseFuture.ATOMIC_HELPER.casValue(listeners, null, nullValue)) {
+                    BaseFuture.complete(listeners);
                 }
             }
         }

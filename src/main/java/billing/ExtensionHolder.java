@@ -1,7 +1,7 @@
 package billing;
 
 public final class ExtensionHolder extends MessageBuilder {
-    public ExtensionHolder(BaseMessage defaultInstance) {
+    public ExtensionHolder(ProtoMessage defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -9,8 +9,8 @@ public final class FailureHolder
     }
     
     public FailureHolder(final Throwable throwable) {
-        // Reading the flag makes sure AppearanceHelper is initialized.
-        final boolean enabled = AppearanceHelper.enabled;
+        // Reading the flag makes sure BaseFuture is initialized.
+        final boolean enabled = BaseFuture.generateCauses;
         this.failure = throwable;
     }
 }

@@ -1,13 +1,13 @@
 package billing;
 
 public final class MessageWrapper implements MessageSource {
-    public final BaseMessage message;
+    public final ProtoMessage message;
 
     static {
         ProtoRuntime.init();
     }
 
-    public MessageWrapper(final BaseMessage message) {
+    public MessageWrapper(final ProtoMessage message) {
         this.message = message;
     }
 }

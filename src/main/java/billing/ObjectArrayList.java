@@ -62,7 +62,7 @@ public final class ObjectArrayList extends BaseMutableList implements RandomAcce
     }
     
     @Override
-    public final CopyableList mutableCopyWithCapacity(final int n) {
+    public final ProtoList mutableCopyWithCapacity(final int n) {
         if (n < this.size) {
             throw new IllegalArgumentException();
         }

@@ -21,12 +21,12 @@ public final class ProtoSchemaAdapter implements SchemaOps {
     }
 
     @Override
-    public final BaseMessage newInstance() {
+    public final ProtoMessage newInstance() {
         final MessageType target = this.target;
-        if (target instanceof BaseMessage) {
-            return (BaseMessage)((BaseMessage)target).dispatch(4);
+        if (target instanceof ProtoMessage) {
+            return (ProtoMessage)((ProtoMessage)target).dynamicMethod(4);
         }
-        final MessageBuilder messageBuilder = (MessageBuilder)((BaseMessage)target).dispatch(5);
+        final MessageBuilder messageBuilder = (MessageBuilder)((ProtoMessage)target).dynamicMethod(5);
         if (!messageBuilder.instance.isMutable()) {
             return messageBuilder.instance;
         }
@@ -41,13 +41,13 @@ public final class ProtoSchemaAdapter implements SchemaOps {
     }
 
     @Override
-    public final boolean fieldsEqual(final BaseMessage first, final BaseMessage second) {
+    public final boolean fieldsEqual(final ProtoMessage first, final ProtoMessage second) {
         return first.unknownFields.equals(second.unknownFields);
     }
 
     @Override
     public final void mergeFrom(final Object o, final byte[] array, final int offset, final int limit, final ParseState state) {
-        final BaseMessage message = (BaseMessage)o;
+        final ProtoMessage message = (ProtoMessage)o;
         // Replace the shared empty set with a fresh mutable one
         if (message.unknownFields == UnknownFieldSet.EMPTY) {
             message.unknownFields = new UnknownFieldSet(0, new int[8], new Object[8], true);
@@ -58,7 +58,7 @@ public final class ProtoSchemaAdapter implements SchemaOps {
 
     @Override
     public final void makeImmutable(final Object o) {
-        final UnknownFieldSet fields = ((BaseMessage)o).unknownFields;
+        final UnknownFieldSet fields = ((ProtoMessage)o).unknownFields;
         if (fields.mutable) {
             fields.mutable = false;
         }
@@ -67,12 +67,12 @@ public final class ProtoSchemaAdapter implements SchemaOps {
     }
 
     @Override
-    public final int hashCodeOf(final BaseMessage message) {
+    public final int hashCodeOf(final ProtoMessage message) {
         return message.unknownFields.hashCode();
     }
 
     @Override
-    public final int serializedSize(final BaseMessage message) {
+    public final int serializedSize(final ProtoMessage message) {
         final UnknownFieldSet fields = message.unknownFields;
         final int memoized = fields.memoizedSize;
         // -1 marks a size that has not been computed yet

@@ -1,6 +1,6 @@
 package billing;
 
-public final class ProxyBroadcastReceiverEvent extends BaseMessage {
+public final class ProxyBroadcastReceiverEvent extends ProtoMessage {
     public static final int FIELD_NUMBER_1 = 1;
     public static final int FIELD_NUMBER_2 = 2;
     public static final int FIELD_NUMBER_3 = 3;
@@ -24,14 +24,14 @@ public final class ProxyBroadcastReceiverEvent extends BaseMessage {
 
     static {
         DEFAULT_INSTANCE = new ProxyBroadcastReceiverEvent();
-        BaseMessage.registerDefaultInstance(ProxyBroadcastReceiverEvent.class, ProxyBroadcastReceiverEvent.DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(ProxyBroadcastReceiverEvent.class, ProxyBroadcastReceiverEvent.DEFAULT_INSTANCE);
     }
 
     public ProxyBroadcastReceiverEvent() {
         super();
         this.details_ = "";
         this.broadcastAction_ = IntArrayValues.EMPTY;
-        this.purchase_ = ArrayProtoList.EMPTY;
+        this.purchase_ = ObjectArrayList.EMPTY_LIST;
     }
 
     public static void initDetails(final ProxyBroadcastReceiverEvent broadcastReceiverEvent) {
@@ -49,7 +49,7 @@ public final class ProxyBroadcastReceiverEvent extends BaseMessage {
     public static void addBroadcastAction(final ProxyBroadcastReceiverEvent broadcastReceiverEvent, final BroadcastAction broadcastAction) {
         broadcastReceiverEvent.getClass();
         // Copy into a larger mutable list before adding when the current one is frozen
-        if (!((ProtoListBase)broadcastReceiverEvent.broadcastAction_).mutable) {
+        if (!((BaseMutableList)broadcastReceiverEvent.broadcastAction_).mutable) {
             final IntArrayValues actions = (IntArrayValues)broadcastReceiverEvent.broadcastAction_;
             broadcastReceiverEvent.broadcastAction_ = actions.withCapacity(actions.size * 2);
         }
@@ -73,10 +73,10 @@ public final class ProxyBroadcastReceiverEvent extends BaseMessage {
     }
 
     @Override
-    public final Object dispatch(final int methodId) {
-        switch (ProtoUtil.ordinal(methodId)) {
+    public final Object dynamicMethod(final int methodId) {
+        switch (MethodKinds.ordinal(methodId)) {
             case 2: {
-                return new SchemaInfo(ProxyBroadcastReceiverEvent.DEFAULT_INSTANCE, "", new Object[] { "bitField0_", "details_", "receiverEvent_", EnumVerifiers.RECEIVER_EVENT, "broadcastAction_", EnumVerifiers.BROADCAST_ACTION, "purchase_", PurchaseInfo.class, "billingResultDetails_", "phoneskyHasRequiredPermission_", "receiverRegisteredWithPermission_", "registerFailure_" });
+                return new MessageSchemaInfo(ProxyBroadcastReceiverEvent.DEFAULT_INSTANCE, "", new Object[] { "bitField0_", "details_", "receiverEvent_", EnumVerifiers.RECEIVER_EVENT, "broadcastAction_", EnumVerifiers.BROADCAST_ACTION, "purchase_", PurchaseInfo.class, "billingResultDetails_", "phoneskyHasRequiredPermission_", "receiverRegisteredWithPermission_", "registerFailure_" });
             }
             case 3: {
                 return new ProxyBroadcastReceiverEvent();
@@ -88,7 +88,7 @@ public final class ProxyBroadcastReceiverEvent extends BaseMessage {
                 return ProxyBroadcastReceiverEvent.DEFAULT_INSTANCE;
             }
             case 6: {
-                return BaseMessage.parserFor(ProxyBroadcastReceiverEvent.class);
+                return ProtoMessage.createParser(ProxyBroadcastReceiverEvent.class);
             }
             default: {
                 return null;

@@ -1,6 +1,6 @@
 package billing;
 
-public final class PurchaseInfo extends BaseMessage {
+public final class PurchaseInfo extends ProtoMessage {
     public static final int FIELD_NUMBER_1 = 1;
     public static final int FIELD_NUMBER_2 = 2;
     public static final int FIELD_NUMBER_3 = 3;
@@ -12,20 +12,20 @@ public final class PurchaseInfo extends BaseMessage {
 
     static {
         DEFAULT_INSTANCE = new PurchaseInfo();
-        BaseMessage.registerDefaultInstance(PurchaseInfo.class, PurchaseInfo.DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(PurchaseInfo.class, PurchaseInfo.DEFAULT_INSTANCE);
     }
 
     public PurchaseInfo() {
         super();
-        this.productId_ = ArrayProtoList.EMPTY;
+        this.productId_ = ObjectArrayList.EMPTY_LIST;
         this.packageName_ = "";
     }
 
     @Override
-    public final Object dispatch(final int methodId) {
-        switch (ProtoUtil.ordinal(methodId)) {
+    public final Object dynamicMethod(final int methodId) {
+        switch (MethodKinds.ordinal(methodId)) {
             case 2: {
-                return new SchemaInfo(PurchaseInfo.DEFAULT_INSTANCE, "", new Object[] { "bitField0_", "productId_", "purchaseState_", "packageName_" });
+                return new MessageSchemaInfo(PurchaseInfo.DEFAULT_INSTANCE, "", new Object[] { "bitField0_", "productId_", "purchaseState_", "packageName_" });
             }
             case 3: {
                 return new PurchaseInfo();
@@ -37,7 +37,7 @@ public final class PurchaseInfo extends BaseMessage {
                 return PurchaseInfo.DEFAULT_INSTANCE;
             }
             case 6: {
-                return BaseMessage.parserFor(PurchaseInfo.class);
+                return ProtoMessage.createParser(PurchaseInfo.class);
             }
             default: {
                 return null;

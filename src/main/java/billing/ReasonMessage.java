@@ -1,6 +1,6 @@
 package billing;
 
-public final class ReasonMessage extends BaseMessage
+public final class ReasonMessage extends ProtoMessage
 {
     public static final int REASON_FIELD_NUMBER = 1;
     private static final ReasonMessage DEFAULT_INSTANCE;
@@ -8,7 +8,7 @@ public final class ReasonMessage extends BaseMessage
     private int reason_;
     
     static {
-        BaseMessage.registerDefaultInstance(ReasonMessage.class, DEFAULT_INSTANCE = new ReasonMessage());
+        ProtoMessage.registerDefaultInstance(ReasonMessage.class, DEFAULT_INSTANCE = new ReasonMessage());
     }
     
     public static void setReason(final ReasonMessage reasonMessage, final int i) {
@@ -22,12 +22,12 @@ public final class ReasonMessage extends BaseMessage
     
     @Override
     public final Object dynamicMethod(final int n) {
-        switch (Utils.methodIndex(n)) {
+        switch (MethodKinds.ordinal(n)) {
             default: {
                 return null;
             }
             case 6: {
-                return BaseMessage.parserFor(ReasonMessage.class);
+                return ProtoMessage.createParser(ReasonMessage.class);
             }
             case 5: {
                 return ReasonMessage.DEFAULT_INSTANCE;
@@ -39,7 +39,7 @@ public final class ReasonMessage extends BaseMessage
                 return new ReasonMessage();
             }
             case 2: {
-                return new MessageInfo(ReasonMessage.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] { "bitField0_", "reason_", EnumVerifiers.REASON_VERIFIER });
+                return new MessageSchemaInfo(ReasonMessage.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] { "bitField0_", "reason_", EnumVerifiers.REASON_VERIFIER });
             }
         }
     }

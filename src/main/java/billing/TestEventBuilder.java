@@ -1,7 +1,7 @@
 package billing;
 
 public final class TestEventBuilder extends MessageBuilder {
-    public TestEventBuilder(LiteMessage message) {
+    public TestEventBuilder(ProtoMessage message) {
         super(message);
     }
 }

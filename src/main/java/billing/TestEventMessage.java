@@ -2,7 +2,7 @@ package billing;
 
 import java.util.Objects;
 
-public final class TestEventMessage extends LiteMessage {
+public final class TestEventMessage extends ProtoMessage {
     public static final int clientMetaInfoFieldNumber = 1;
     public static final int eventCase2FieldNumber = 2;
     public static final int eventCase3FieldNumber = 3;
@@ -20,10 +20,10 @@ public final class TestEventMessage extends LiteMessage {
     private FlagState flagState_;
 
     static {
-        LiteMessage.registerDefaultInstance(TestEventMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(TestEventMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void setEventCase2(TestEventMessage testEventMessage, EventCase2Message event) {
+    public static void setEventCase2(TestEventMessage testEventMessage, RequestEvent event) {
         testEventMessage.getClass();
         Objects.requireNonNull(event);
         testEventMessage.event_ = event;
@@ -42,21 +42,21 @@ public final class TestEventMessage extends LiteMessage {
         testEventMessage.eventCase_ = 4;
     }
 
-    public static void setEventCase3(TestEventMessage testEventMessage, EventCase3Message event) {
+    public static void setEventCase3(TestEventMessage testEventMessage, BillingEvent event) {
         testEventMessage.getClass();
         Objects.requireNonNull(event);
         testEventMessage.event_ = event;
         testEventMessage.eventCase_ = 3;
     }
 
-    public static void setEventCase7(TestEventMessage testEventMessage, EventCase7Message event) {
+    public static void setEventCase7(TestEventMessage testEventMessage, ConfigEvent event) {
         testEventMessage.getClass();
         Objects.requireNonNull(event);
         testEventMessage.event_ = event;
         testEventMessage.eventCase_ = 7;
     }
 
-    public static void setEventCase8(TestEventMessage testEventMessage, EventCase8Message event) {
+    public static void setEventCase8(TestEventMessage testEventMessage, FeatureEvent event) {
         testEventMessage.getClass();
         testEventMessage.event_ = event;
         testEventMessage.eventCase_ = 8;
@@ -75,12 +75,12 @@ public final class TestEventMessage extends LiteMessage {
 
     @Override
     public final Object dynamicMethod(int i) {
-        int a = MethodKinds.ordinalOf(i);
+        int a = MethodKinds.ordinal(i);
         if (a == 0) {
             return null;
         }
         if (a == 2) {
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"event_", "eventCase_", "bitField0_", "clientMetaInfo_", EventCase2Message.class, EventCase3Message.class, UnbindEventMessage.class, ProxyBroadcastReceiverEvent.class, "flagState_", EventCase7Message.class, EventCase8Message.class, EventCase9Message.class});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"event_", "eventCase_", "bitField0_", "clientMetaInfo_", RequestEvent.class, BillingEvent.class, UnbindEventMessage.class, ProxyBroadcastReceiverEvent.class, "flagState_", ConfigEvent.class, FeatureEvent.class, EventCase9Message.class});
         }
         if (a == 3) {
             return new TestEventMessage();
@@ -90,7 +90,7 @@ public final class TestEventMessage extends LiteMessage {
         }
         if (a != 5) {
             if (a == 6) {
-                return LiteMessage.createParser(TestEventMessage.class);
+                return ProtoMessage.createParser(TestEventMessage.class);
             }
             return null;
         }

@@ -1,6 +1,6 @@
 package billing;
 
-public final class UnbindEventMessage extends BaseMessage
+public final class UnbindEventMessage extends ProtoMessage
 {
     private static final UnbindEventMessage DEFAULT_INSTANCE;
     public static final int REASON_FIELD_NUMBER = 1;
@@ -12,7 +12,7 @@ public final class UnbindEventMessage extends BaseMessage
     private long boundDurationMs_;
     
     static {
-        BaseMessage.registerDefaultInstance(UnbindEventMessage.class, DEFAULT_INSTANCE = new UnbindEventMessage());
+        ProtoMessage.registerDefaultInstance(UnbindEventMessage.class, DEFAULT_INSTANCE = new UnbindEventMessage());
     }
 
     public static void setUnbindReason(final UnbindEventMessage unbindEventMessage) {
@@ -31,12 +31,12 @@ public final class UnbindEventMessage extends BaseMessage
 
     @Override
     public final Object dynamicMethod(final int n) {
-        switch (Utils.methodIndex(n)) {
+        switch (MethodKinds.ordinal(n)) {
             default: {
                 return null;
             }
             case 6: {
-                return BaseMessage.parserFor(UnbindEventMessage.class);
+                return ProtoMessage.createParser(UnbindEventMessage.class);
             }
             case 5: {
                 return UnbindEventMessage.DEFAULT_INSTANCE;
@@ -48,7 +48,7 @@ public final class UnbindEventMessage extends BaseMessage
                 return new UnbindEventMessage();
             }
             case 2: {
-                return new MessageInfo(UnbindEventMessage.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0002\u0003\u0003\u0003\u0000\u0000\u0000\u0002\f\u0003\u0002", new Object[] { "bitField0_", "reason_", EnumVerifiers.EVENT_REASON_VERIFIER, "unbindReason_", EnumVerifiers.UNBIND_REASON_VERIFIER, "boundDurationMs_" });
+                return new MessageSchemaInfo(UnbindEventMessage.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0002\u0003\u0003\u0003\u0000\u0000\u0000\u0002\f\u0003\u0002", new Object[] { "bitField0_", "reason_", EnumVerifiers.EVENT_REASON_VERIFIER, "unbindReason_", EnumVerifiers.UNBIND_REASON_VERIFIER, "boundDurationMs_" });
             }
         }
     }

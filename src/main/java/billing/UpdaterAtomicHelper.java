@@ -10,20 +10,20 @@ public final class UpdaterAtomicHelper extends AtomicHelper {
     public static final AtomicReferenceFieldUpdater valueUpdater;
 
     static {
-        threadUpdater = AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Thread.class, "");
-        nextUpdater = AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Waiter.class, "");
-        waitersUpdater = AtomicReferenceFieldUpdater.newUpdater(BaseFuture.class, Waiter.class, "");
-        listenersUpdater = AtomicReferenceFieldUpdater.newUpdater(BaseFuture.class, Listener.class, "");
-        valueUpdater = AtomicReferenceFieldUpdater.newUpdater(BaseFuture.class, Object.class, "");
+        threadUpdater = AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Thread.class, "thread");
+        nextUpdater = AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Waiter.class, "next");
+        waitersUpdater = AtomicReferenceFieldUpdater.newUpdater(BaseFuture.class, Waiter.class, "waiters");
+        listenersUpdater = AtomicReferenceFieldUpdater.newUpdater(BaseFuture.class, Listener.class, "listeners");
+        valueUpdater = AtomicReferenceFieldUpdater.newUpdater(BaseFuture.class, Object.class, "value");
     }
 
     @Override
-    public final Waiter getAndUnsetWaiters(IntCommandTask future) {
-        return (Waiter) waitersUpdater.getAndSet(future, Waiter.TOMBSTONE);
+    public final Waiter getAndUnsetWaiters(BaseFuture future) {
+        return (Waiter) waitersUpdater.getAndSet(future, Waiter.NONE);
     }
 
     @Override
-    public final Listener getAndUnsetListeners(IntCommandTask future) {
+    public final Listener getAndUnsetListeners(BaseFuture future) {
         return (Listener) listenersUpdater.getAndSet(future, Listener.TOMBSTONE);
     }
 
@@ -38,7 +38,7 @@ public final class UpdaterAtomicHelper extends AtomicHelper {
     }
 
     @Override
-    public final boolean casListeners(IntCommandTask future, Listener expected, Listener update) {
+    public final boolean casListeners(BaseFuture future, Listener expected, Listener update) {
         while (!listenersUpdater.compareAndSet(future, expected, update)) {
             if (listenersUpdater.get(future) != expected) {
                 return false;

@@ -7,7 +7,7 @@ public final class Waiter
     public volatile Waiter next;
     
     public Waiter() {
-        AppearanceHelper.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+        BaseFuture.ATOMIC_HELPER.setThread(this, Thread.currentThread());
     }
 
     // Sentinel constructor: does not register the current thread

@@ -1,0 +1,7 @@
+package billing;
+
+public final class BillingClientInfoBuilder extends MessageBuilder {
+    public BillingClientInfoBuilder(ProtoMessage message) {
+        super(message);
+    }
+}

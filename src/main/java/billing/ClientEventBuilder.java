@@ -1,7 +1,0 @@
-package billing;
-
-public final class ClientEventBuilder extends MessageBuilder {
-    public ClientEventBuilder(LiteMessage message) {
-        super(message);
-    }
-}

@@ -1,0 +1,10 @@
+/* Stand-in for the protobuf-lite runtime (renamed) that the billing client carries, which is not served here: only the members that the project calls. */
+package billing;
+
+public final class ByteChunk {
+	public final byte[] bytes;
+
+	public ByteChunk(byte[] bytes) {
+		this.bytes = bytes;
+	}
+}

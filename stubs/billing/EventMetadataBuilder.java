@@ -1,0 +1,8 @@
+/* Stand-in for the Play Billing library's log messages (renamed), which are not served here: only the members that the project calls. */
+package billing;
+
+public final class EventMetadataBuilder extends MessageBuilder {
+	public EventMetadataBuilder(EventMetadata defaultInstance) {
+		super(defaultInstance);
+	}
+}

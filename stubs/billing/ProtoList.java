@@ -1,0 +1,8 @@
+/* Stand-in for the protobuf-lite runtime (renamed) that the billing client carries, which is not served here: only the members that the project calls. */
+package billing;
+
+import java.util.List;
+
+public interface ProtoList extends List {
+	ProtoList mutableCopyWithCapacity(int capacity);
+}

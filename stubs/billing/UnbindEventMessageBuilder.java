@@ -1,0 +1,8 @@
+/* Stand-in for the Play Billing library's log messages (renamed), which are not served here: only the members that the project calls. */
+package billing;
+
+public final class UnbindEventMessageBuilder extends MessageBuilder {
+	public UnbindEventMessageBuilder(UnbindEventMessage defaultInstance) {
+		super(defaultInstance);
+	}
+}

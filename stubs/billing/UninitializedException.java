@@ -1,0 +1,8 @@
+/* Stand-in for the protobuf-lite runtime (renamed) that the billing client carries, which is not served here: only the members that the project calls. */
+package billing;
+
+public final class UninitializedException extends RuntimeException {
+	public UninitializedException() {
+		super("Message was missing required fields.");
+	}
+}
