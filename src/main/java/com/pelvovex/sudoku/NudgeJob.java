@@ -387,6 +387,7 @@ public class NudgeJob extends JobService {
             // Pending stacks are kept as JSON strings in preferences and grow across polls.
             // Nothing in this method removes entries from them.
             JSONArray pd = new JSONArray(p.getString("pendDraws", "[]"));
+            int had = pd.length();
             JSONArray dsFresh = d.optJSONArray("draws");
             java.util.Set<String> dids = new java.util.HashSet<>();
             for (int i = 0; i < pd.length(); i++) dids.add(pd.getJSONObject(i).optString("id"));
@@ -426,7 +427,7 @@ public class NudgeJob extends JobService {
             p.edit().putString("pendDraws", pd.toString()).putString("pendMine", sm.toString()).putLong("drawSince", now).apply();
             // A new arrival reposts the whole pending stack, not only the items added on this
             // poll.
-            if (dNew) showDrawings(ctx, pd);
+            if (dNew) showDrawings(ctx, pd, pd.length() - had);
             if (sNew) showMine(ctx, sm);
         } else {
             // First poll (or after reset): start the clock here. Nothing
@@ -536,16 +537,16 @@ public class NudgeJob extends JobService {
 
     // Pending incoming drawings -> one group notification the guesser works
     // through.
-    private static void showDrawings(Context ctx, JSONArray dr) throws org.json.JSONException {
+    private static void showDrawings(Context ctx, JSONArray dr, int added) throws org.json.JSONException {
         if (dr.length() > 0) {
             // Home-screen summary: how many to guess today and who sent the newest.
             android.content.SharedPreferences p = Notify.prefs(ctx);
             int today = Notify.today();
             // The count carries over only within the same day number, and a new day restarts it
-            // from zero. The stack's current length is added to it.
+            // from zero. The drawings that this poll added to the stack are added to it.
             int n = p.getInt("wTodoDay", 0) == today ? p.getInt("wTodo", 0) : 0;
             // The last element is the most recently appended drawing, so wFrom names its sender.
-            p.edit().putInt("wTodo", n + dr.length()).putInt("wTodoDay", today)
+            p.edit().putInt("wTodo", n + added).putInt("wTodoDay", today)
                 .putString("wFrom", dr.getJSONObject(dr.length() - 1).optString("from"))
                 .apply();
         }

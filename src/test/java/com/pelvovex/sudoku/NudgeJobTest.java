@@ -75,6 +75,10 @@ public class NudgeJobTest {
 		assertEquals("draw:d1", org.robolectric.Shadows.shadowOf(draws.contentIntent).getSavedIntent().getStringExtra("open"));
 		assertEquals("🖼️ 2 updates on your drawings", Family.text(Family.posted(ctx, 3002), Notification.EXTRA_TITLE));
 		assertEquals("🟩 Ann got today's word in 3", Family.text(Family.posted(ctx, 6001), Notification.EXTRA_TITLE));
+		assertEquals(2, Notify.prefs(ctx).getInt("wTodo", 0));
+		poll("{\"draws\":[{\"id\":\"d3\",\"from\":\"Cy\"}]}");
+		assertEquals(3, Notify.prefs(ctx).getInt("wTodo", 0));
+		assertEquals("🎨 3 drawings to guess", Family.text(Family.posted(ctx, 3001), Notification.EXTRA_TITLE));
 	}
 
 	@Test public void streakWarningPostsOncePerStage() throws Exception {
