@@ -3,10 +3,10 @@ package a1;
 
 // made once, on the first get
 public final class DeferredRegistration {
-	private final C1.Supplier make;
+	private final kotlin.jvm.functions.Function0 make;
 	private Object value;
 
-	public DeferredRegistration(C1.Supplier make) { this.make = make; }
+	public DeferredRegistration(kotlin.jvm.functions.Function0 make) { this.make = make; }
 
 	public synchronized Object get() {
 		if (value == null) value = make.invoke();

@@ -17,7 +17,7 @@ public final class SqliteEventStore {
 	}
 
 	// hands the cursor to the reader and closes it afterwards
-	public static Object readCursor(Cursor cursor, C1.Transform reader) {
+	public static Object readCursor(Cursor cursor, kotlin.jvm.functions.Function1 reader) {
 		try {
 			return reader.invoke(cursor);
 		} finally {

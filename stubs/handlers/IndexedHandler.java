@@ -14,7 +14,7 @@ import java.util.Map;
 
 // reads the rows (log_source, reason, events_dropped_count) into the report
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class IndexedHandler implements C1.Transform {
+public final class IndexedHandler implements kotlin.jvm.functions.Function1 {
 	public final SqliteEventStore store;
 	public final Map map;
 	public final v_2 builder;

@@ -25,7 +25,7 @@ public final class JsonEncoderContext {
 		if (value == null && ignoreNullValues) return this;
 		// a type with its own encoder is first turned into a plain value by it
 		Object encoder = value == null ? null : objectEncoders.get(value.getClass());
-		Object json = JSONObject.wrap(encoder instanceof C1.Transform ? ((C1.Transform) encoder).invoke(value) : value);
+		Object json = JSONObject.wrap(encoder instanceof kotlin.jvm.functions.Function1 ? ((kotlin.jvm.functions.Function1) encoder).invoke(value) : value);
 		if (json == null) throw new EncodingException("Couldn't find encoder for type " + value.getClass().getName());
 		writer.write(json.toString());
 		return this;

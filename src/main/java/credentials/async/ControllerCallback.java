@@ -12,10 +12,10 @@ package credentials.async;
 import blockstore.CreateRestoreResult;
 import blockstore.GetRestoreResult;
 
-import functions.Transform;
-
 import identity.CreatePublicKeyResult;
 import identity.GetCredentialResult;
+
+import kotlin.jvm.functions.Function1;
 
 import android.os.CancellationSignal;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
 
 import tasks.FailureListener;
 
-public final class ControllerCallback implements Transform, FailureListener {
+public final class ControllerCallback implements Function1, FailureListener {
     /**
      * Selects the controller family: invoke has cases 0, 1 and 3 with everything else as the
      * fallback, while onFailure has only case 2 with everything else as the fallback.

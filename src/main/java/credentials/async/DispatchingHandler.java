@@ -19,8 +19,6 @@ import encoding.DataEncoder;
 
 import eventstore.SqliteEventStore;
 
-import functions.Transform;
-
 import handlers.IndexedHandler;
 
 import http.HttpRequest;
@@ -29,6 +27,8 @@ import inject.ComponentFactory;
 
 import json.JsonEncoderConfig;
 import json.JsonEncoderContext;
+
+import kotlin.jvm.functions.Function1;
 
 import logging.Logging;
 
@@ -94,7 +94,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class DispatchingHandler implements SuccessListener, Transform, ComponentFactory, Continuation, CompleteListener, CriticalSection {
+public final class DispatchingHandler implements SuccessListener, Function1, ComponentFactory, Continuation, CompleteListener, CriticalSection {
     /**
      * Chooses the branch in complete, dispatch and invoke; a kind not listed in a method's cases
      * falls into that method's default branch rather than failing.

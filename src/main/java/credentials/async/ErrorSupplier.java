@@ -11,11 +11,11 @@ import androidx.credentials.playservices.controllers.blockstore.createrestorecre
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
 
-import functions.Supplier;
-
 import java.util.concurrent.Executor;
 
-public final class ErrorSupplier implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ErrorSupplier implements Function0 {
     public final int kind;
     public final Exception error;
     public final Executor executor;

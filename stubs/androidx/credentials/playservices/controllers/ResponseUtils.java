@@ -10,7 +10,7 @@ import androidx.credentials.exceptions.GetCredentialException;
 
 import java.util.concurrent.Executor;
 
-import b1.UnitObject;
+import kotlin.Unit;
 
 // how every controller answers: a result or an error on the caller's executor, nothing once cancelled
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -21,32 +21,32 @@ public final class ResponseUtils {
 
 	public static Object result(Executor executor, CredentialManagerCallback callback, Object result) {
 		executor.execute(() -> callback.onResult(result));
-		return UnitObject.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public static Object error(Executor executor, CredentialManagerCallback callback, Throwable e) {
 		executor.execute(() -> callback.onError(e));
-		return UnitObject.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public static Object errorNow(CredentialManagerCallback callback, Throwable e) {
 		callback.onError(e);
-		return UnitObject.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public static Object cancelled(Executor executor, CredentialManagerCallback callback) {
 		return error(executor, callback, new GetCredentialCancellationException("The request was cancelled."));
 	}
 
-	public static Object unlessCancelled(CancellationSignal signal, C1.Supplier then) {
+	public static Object unlessCancelled(CancellationSignal signal, kotlin.jvm.functions.Function0 then) {
 		if (signal == null || !signal.isCanceled()) then.invoke();
-		return UnitObject.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
-	public static Object forward(C1.Transform target, Object response) { return target.invoke(response); }
+	public static Object forward(kotlin.jvm.functions.Function1 target, Object response) { return target.invoke(response); }
 
 	public static final class Companion {
-		public Object a(CancellationSignal signal, C1.Supplier then) { return unlessCancelled(signal, then); }
+		public Object a(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return unlessCancelled(signal, then); }
 		public Object d(Executor executor, CredentialManagerCallback callback) { return cancelled(executor, callback); }
 		public Object e(Executor executor, CredentialManagerCallback callback, GetCredentialException e) { return error(executor, callback, e); }
 		public Object f(CredentialManagerCallback callback, GetCredentialException e) { return errorNow(callback, e); }

@@ -21,7 +21,7 @@ public final class TransportRegistrar {
 	public static Object c(X.ComponentContainer container) { return backend(); }
 
 	private static TransportBackend backend() {
-		C1.Transform request = r -> new JSONObject(((LogRequest) r).fields);
+		kotlin.jvm.functions.Function1 request = r -> new JSONObject(((LogRequest) r).fields);
 		return new TransportBackend(READ_TIMEOUT_MS, new DataEncoder(new JsonEncoderConfig(
 			Collections.singletonMap(LogRequest.class, request), Collections.emptyMap(), null, true)));
 	}

@@ -12,9 +12,11 @@ import androidx.credentials.playservices.controllers.identitycredentials.getcred
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+
 // Deferred task that passes the captured executor and callback to one of several
 // controller functions, chosen by kind.
-public final class ControllerTask implements C1.Supplier {
+public final class ControllerTask implements Function0 {
     /**
      * Values 0 to 9 each map to their own function, and every other value, negative ones included,
      * reaches GetCredentialController.f, so a mistyped kind is not caught here.
@@ -29,7 +31,7 @@ public final class ControllerTask implements C1.Supplier {
         this.callback = callback;
     }
 
-    @Override // C1.Supplier
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -4,8 +4,6 @@
  */
 package app.credentials.dispatch;
 
-import C1.Transform;
-
 import U0.FailureListener;
 
 import androidx.credentials.CredentialManagerCallback;
@@ -15,9 +13,11 @@ import androidx.credentials.playservices.controllers.identitycredentials.signalc
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function1;
+
 // Passes a failure to the credential state controller, or a GetCredentialException
 // to the response helpers, together with the captured executor and callback.
-public final class CredentialStateSignal implements FailureListener, Transform {
+public final class CredentialStateSignal implements FailureListener, Function1 {
     public final Executor executor;
     public final CredentialManagerCallback callback;
 
@@ -28,12 +28,12 @@ public final class CredentialStateSignal implements FailureListener, Transform {
 
     @Override // U0.FailureListener
     public void onFailure(Exception exception) {
-        // The exception is passed first, ahead of executor and callback, unlike the Transform path
+        // The exception is passed first, ahead of executor and callback, unlike the Function1 path
         // below.
         SignalCredentialStateController.h(exception, this.executor, this.callback);
     }
 
-    @Override // C1.Transform
+    @Override // Function1
     public Object invoke(Object exception) {
         // The argument is cast to GetCredentialException, so any other exception type throws
         // ClassCastException from invoke instead of reaching the helper.

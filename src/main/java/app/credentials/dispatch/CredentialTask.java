@@ -11,14 +11,14 @@ import androidx.credentials.playservices.controllers.CredentialProviderControlle
 import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 
-import C1.Supplier;
-
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function0;
 
 // Deferred task holding an executor, a callback and a response payload, which it
 // hands to one of three controllers (plain credential, restore credential or
 // public key credential), chosen by kind.
-public final class CredentialTask implements Supplier {
+public final class CredentialTask implements Function0 {
     /**
      * Selects the target in invoke: 0 and 1 pick their own controllers, and every other value,
      * negative ones included, falls to the public key credential controller.
@@ -40,7 +40,7 @@ public final class CredentialTask implements Supplier {
         this.payload = payload;
     }
 
-    @Override // C1.Supplier
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

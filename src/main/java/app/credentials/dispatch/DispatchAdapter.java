@@ -7,17 +7,12 @@
  */
 package app.credentials.dispatch;
 
-import C1.Transform;
-import C1.BiAction;
-
 import I1.DigitalCredentialEntry;
 
 import X.ComponentContainer;
 
 import a1.ComponentFactory;
 import a1.DeferredRegistration;
-
-import b1.UnitObject;
 
 import android.os.CancellationSignal;
 
@@ -42,13 +37,18 @@ import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Several small functions in one class, chosen by kind: two-argument calls that
 // pass a cancellation signal and a callback to a controller, one-argument
 // conversions of credential payloads and provider entries, and component
 // factories for executors and transport.
-public final class DispatchAdapter implements BiAction, Transform, ComponentFactory {
+public final class DispatchAdapter implements Function2, Function1, ComponentFactory {
     /**
-     * Listed values: BiAction uses 0 and 8 to 13, Transform uses 1 and 15 to 22, and create uses
+     * Listed values: Function2 uses 0 and 8 to 13, Function1 uses 1 and 15 to 22, and create uses
      * 24 to 28; every other value reaches the default branch of whichever method is called.
      */
     public final int kind;
@@ -57,13 +57,13 @@ public final class DispatchAdapter implements BiAction, Transform, ComponentFact
         this.kind = kind;
     }
 
-    @Override // C1.BiAction
+    @Override // Function2
     public Object invoke(Object first, Object second) {
         int i = this.kind;
         // Both casts run before the switch, so an argument of the wrong type throws
         // ClassCastException for every kind, the default one included.
         CancellationSignal cancel = (CancellationSignal) first;
-        C1.Supplier executor = (C1.Supplier) second;
+        Function0 executor = (Function0) second;
         switch (i) {
             case 0:
                 return ResponseUtils.Companion.a(cancel, executor);
@@ -102,7 +102,7 @@ public final class DispatchAdapter implements BiAction, Transform, ComponentFact
             case 27:
                 DeferredRegistration registration = ExecutorsRegistrar.a;
                 // Kind 27 returns the shared unit instance instead of an executor.
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return TransportRegistrar.c(container);
             default:
@@ -110,7 +110,7 @@ public final class DispatchAdapter implements BiAction, Transform, ComponentFact
         }
     }
 
-    @Override // C1.Transform
+    @Override // Function1
     public Object invoke(Object raw) {
         switch (this.kind) {
             case 1:

@@ -11,10 +11,12 @@ import androidx.credentials.playservices.controllers.identitycredentials.getdigi
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+
 // Deferred task that captures an executor, a callback and a
 // GetCredentialException, then passes them to the response helpers or to the
 // digital credential controller, chosen by kind.
-public final class ExceptionTask implements C1.Supplier {
+public final class ExceptionTask implements Function0 {
     public final int kind;
     public final Executor executor;
     public final CredentialManagerCallback callback;
@@ -31,7 +33,7 @@ public final class ExceptionTask implements C1.Supplier {
         this.failure = failure;
     }
 
-    @Override // C1.Supplier
+    @Override // Function0
     public final Object invoke() {
         // Kind 0 is the only listed value, so every other value reaches the digital credential
         // controller.

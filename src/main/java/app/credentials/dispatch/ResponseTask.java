@@ -11,10 +11,12 @@ import androidx.credentials.playservices.controllers.blockstore.getrestorecreden
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+
 // Deferred task that passes the captured executor, callback and
 // GetCredentialResponse to the response helpers or to the restore credential
 // controller, chosen by kind.
-public final class ResponseTask implements C1.Supplier {
+public final class ResponseTask implements Function0 {
     public final int kind;
     public final Executor executor;
     public final CredentialManagerCallback callback;
@@ -31,7 +33,7 @@ public final class ResponseTask implements C1.Supplier {
         this.response = response;
     }
 
-    @Override // C1.Supplier
+    @Override // Function0
     public final Object invoke() {
         // Only kind 0 is listed, so any other value, not only 1, goes to the restore credential
         // controller.

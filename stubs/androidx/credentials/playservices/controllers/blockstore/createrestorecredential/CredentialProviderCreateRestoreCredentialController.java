@@ -16,7 +16,7 @@ public final class CredentialProviderCreateRestoreCredentialController extends C
 	private CredentialProviderCreateRestoreCredentialController() {}
 
 	public static Object c(CredentialProviderCreateRestoreCredentialController controller, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, CreateRestoreResult result) { return ResponseUtils.unlessCancelled(signal, () -> ResponseUtils.result(executor, callback, result)); }
-	public static void d(C1.Transform target, Object response) { ResponseUtils.forward(target, response); }
+	public static void d(kotlin.jvm.functions.Function1 target, Object response) { ResponseUtils.forward(target, response); }
 	public static Object e(Exception e, Executor executor, CredentialManagerCallback callback) { return ResponseUtils.error(executor, callback, e); }
 	public static Object f(Executor executor, CredentialManagerCallback callback, CreateCredentialResponse response) { return ResponseUtils.result(executor, callback, response); }
 	public static void g(CredentialManagerCallback callback, Exception e) { ResponseUtils.errorNow(callback, e); }

@@ -16,7 +16,7 @@ public final class CredentialProviderGetRestoreCredentialController extends Cred
 	private CredentialProviderGetRestoreCredentialController() {}
 
 	public static Object c(Exception e, Executor executor, CredentialManagerCallback callback) { return ResponseUtils.error(executor, callback, e); }
-	public static void e(C1.Transform target, Object response) { ResponseUtils.forward(target, response); }
+	public static void e(kotlin.jvm.functions.Function1 target, Object response) { ResponseUtils.forward(target, response); }
 	public static Object g(CredentialProviderGetRestoreCredentialController controller, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, GetRestoreResult result) { return ResponseUtils.unlessCancelled(signal, () -> ResponseUtils.result(executor, callback, result)); }
 	public static Object h(Executor executor, CredentialManagerCallback callback, GetCredentialResponse response) { return ResponseUtils.result(executor, callback, response); }
 	public static void i(CredentialManagerCallback callback, Exception e) { ResponseUtils.errorNow(callback, e); }

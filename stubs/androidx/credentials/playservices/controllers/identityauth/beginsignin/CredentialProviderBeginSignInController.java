@@ -16,5 +16,5 @@ public final class CredentialProviderBeginSignInController extends CredentialPro
 
 	public static Object q(CredentialProviderBeginSignInController controller, GetCredentialException e) { return e; }
 	public static void r(a target, Object response) { ResponseUtils.forward(target, response); }
-	public static Object t(CancellationSignal signal, C1.Supplier then) { return ResponseUtils.unlessCancelled(signal, then); }
+	public static Object t(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return ResponseUtils.unlessCancelled(signal, then); }
 }

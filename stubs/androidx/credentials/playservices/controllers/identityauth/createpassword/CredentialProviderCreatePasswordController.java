@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class CredentialProviderCreatePasswordController extends CredentialProviderController {
 	private CredentialProviderCreatePasswordController() {}
 
-	public static Object c(CancellationSignal signal, C1.Supplier then) { return ResponseUtils.unlessCancelled(signal, then); }
+	public static Object c(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return ResponseUtils.unlessCancelled(signal, then); }
 	public static void f(b target, Object response) { ResponseUtils.forward(target, response); }
 	public static Object h(CredentialProviderCreatePasswordController controller, CreateCredentialException e) { return e; }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class CredentialProviderCreatePublicKeyCredentialController extends CredentialProviderController {
 	private CredentialProviderCreatePublicKeyCredentialController() {}
 
-	public static Object d(CancellationSignal signal, C1.Supplier then) { return ResponseUtils.unlessCancelled(signal, then); }
+	public static Object d(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return ResponseUtils.unlessCancelled(signal, then); }
 	public static void e(d_2 target, Object response) { ResponseUtils.forward(target, response); }
 	public static Object o(CredentialProviderCreatePublicKeyCredentialController controller, CreateCredentialException e) { return e; }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class CredentialProviderGetSignInIntentController extends CredentialProviderController {
 	private CredentialProviderGetSignInIntentController() {}
 
-	public static Object j(CancellationSignal signal, C1.Supplier then) { return ResponseUtils.unlessCancelled(signal, then); }
+	public static Object j(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return ResponseUtils.unlessCancelled(signal, then); }
 	public static void m(c_2 target, Object response) { ResponseUtils.forward(target, response); }
 	public static Object r(CredentialProviderGetSignInIntentController controller, GetCredentialException e) { return e; }
 }

@@ -17,7 +17,7 @@ public final class CreateDigitalCredentialController extends CredentialProviderC
 	public static void d(b target, Object response) { ResponseUtils.forward(target, response); }
 	public static void e(CredentialManagerCallback callback, Exception e) { ResponseUtils.errorNow(callback, e); }
 	public static void g(CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception e) { ResponseUtils.unlessCancelled(signal, () -> ResponseUtils.error(executor, callback, e)); }
-	public static Object h(CancellationSignal signal, C1.Supplier then) { return ResponseUtils.unlessCancelled(signal, then); }
+	public static Object h(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return ResponseUtils.unlessCancelled(signal, then); }
 	public static Object i(CreateDigitalCredentialController controller, CreateCredentialException e) { return e; }
 	public static Object m(Exception e, Executor executor, CredentialManagerCallback callback) { return ResponseUtils.error(executor, callback, e); }
 }

@@ -17,5 +17,5 @@ public final class CreatePasswordCredentialController extends CredentialProvider
 
 	public static Object i(CreatePasswordCredentialController controller, CreateCredentialException e) { return e; }
 	public static void m(b target, Object response) { ResponseUtils.forward(target, response); }
-	public static Object n(CancellationSignal signal, C1.Supplier then) { return ResponseUtils.unlessCancelled(signal, then); }
+	public static Object n(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return ResponseUtils.unlessCancelled(signal, then); }
 }

@@ -19,8 +19,8 @@ public final class CreatePublicKeyCredentialController extends CredentialProvide
 	public static Object g(Executor executor, CredentialManagerCallback callback, CreatePublicKeyCredentialResponse response) { return ResponseUtils.result(executor, callback, response); }
 	public static Object m(CreatePublicKeyCredentialController controller, CreateCredentialException e) { return e; }
 	public static Object t(CancellationSignal signal, CreatePublicKeyCredentialController controller, Executor executor, CredentialManagerCallback callback, CreatePublicKeyResult result) { return ResponseUtils.unlessCancelled(signal, () -> ResponseUtils.result(executor, callback, result)); }
-	public static void u(C1.Transform target, Object response) { ResponseUtils.forward(target, response); }
-	public static Object v(CancellationSignal signal, C1.Supplier then) { return ResponseUtils.unlessCancelled(signal, then); }
+	public static void u(kotlin.jvm.functions.Function1 target, Object response) { ResponseUtils.forward(target, response); }
+	public static Object v(CancellationSignal signal, kotlin.jvm.functions.Function0 then) { return ResponseUtils.unlessCancelled(signal, then); }
 	public static Object w(Executor executor, CredentialManagerCallback callback) { return ResponseUtils.cancelled(executor, callback); }
 	public static Object x(Executor executor, CredentialManagerCallback callback) { return ResponseUtils.cancelled(executor, callback); }
 }

@@ -15,6 +15,6 @@ public final class GetCredentialController extends CredentialProviderController 
 	private GetCredentialController() {}
 
 	public static Object c(CancellationSignal signal, GetCredentialController controller, Executor executor, CredentialManagerCallback callback, GetCredentialResult result) { return ResponseUtils.unlessCancelled(signal, () -> ResponseUtils.result(executor, callback, result)); }
-	public static void e(C1.Transform target, Object response) { ResponseUtils.forward(target, response); }
+	public static void e(kotlin.jvm.functions.Function1 target, Object response) { ResponseUtils.forward(target, response); }
 	public static Object f(Executor executor, CredentialManagerCallback callback) { return ResponseUtils.cancelled(executor, callback); }
 }

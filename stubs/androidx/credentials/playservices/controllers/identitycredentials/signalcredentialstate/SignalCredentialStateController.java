@@ -13,6 +13,6 @@ import java.util.concurrent.Executor;
 public final class SignalCredentialStateController extends CredentialProviderController {
 	private SignalCredentialStateController() {}
 
-	public static void d(C1.Transform target, Object response) { ResponseUtils.forward(target, response); }
+	public static void d(kotlin.jvm.functions.Function1 target, Object response) { ResponseUtils.forward(target, response); }
 	public static Object h(Exception e, Executor executor, CredentialManagerCallback callback) { return ResponseUtils.error(executor, callback, e); }
 }
