@@ -86,8 +86,6 @@ public final class ControllerCallback implements Function1, FailureListener {
             default:
                 // Every kind except 2 lands here, so the controller must then be the
                 // digital-credential get controller.
-                Executor executor = this.executor;
-                CredentialManagerCallback callback = this.callback;
                 CredentialProviderGetDigitalCredentialController.f(
                         (CredentialProviderGetDigitalCredentialController) controller,
                         signal,
@@ -104,38 +102,30 @@ public final class ControllerCallback implements Function1, FailureListener {
         // of another type throws ClassCastException before any handler runs.
         switch (kind) {
             case 0:
-                CredentialManagerCallback callback = this.callback;
                 CreateRestoreResult result = (CreateRestoreResult) input;
                 CredentialProviderCreateRestoreCredentialController controller =
                         (CredentialProviderCreateRestoreCredentialController) this.controller;
-                Executor executor = this.executor;
                 return CredentialProviderCreateRestoreCredentialController.c(
                         controller, signal, executor, callback, result);
             case 1:
-                CredentialManagerCallback callback2 = this.callback;
                 GetRestoreResult result2 = (GetRestoreResult) input;
                 CredentialProviderGetRestoreCredentialController controller2 =
                         (CredentialProviderGetRestoreCredentialController) this.controller;
-                Executor executor2 = this.executor;
                 return CredentialProviderGetRestoreCredentialController.g(
-                        controller2, signal, executor2, callback2, result2);
+                        controller2, signal, executor, callback, result2);
             case 3:
-                CredentialManagerCallback callback3 = this.callback;
                 CreatePublicKeyResult result3 = (CreatePublicKeyResult) input;
                 CreatePublicKeyCredentialController controller3 =
                         (CreatePublicKeyCredentialController) this.controller;
-                Executor executor3 = this.executor;
                 return CreatePublicKeyCredentialController.t(
-                        signal, controller3, executor3, callback3, result3);
+                        signal, controller3, executor, callback, result3);
             // Kinds other than 0, 1 and 3 reach this branch, which, like the public-key branch,
             // passes the signal ahead of the controller.
             default:
-                CredentialManagerCallback callback4 = this.callback;
                 GetCredentialResult result4 = (GetCredentialResult) input;
                 GetCredentialController controller4 = (GetCredentialController) this.controller;
-                Executor executor4 = this.executor;
                 return GetCredentialController.c(
-                        signal, controller4, executor4, callback4, result4);
+                        signal, controller4, executor, callback, result4);
         }
     }
 }

@@ -398,35 +398,21 @@ public final class DispatchingHandler implements SuccessListener, Function1, Com
             case 9:
                 // Kinds 9 and 15 take a GetCredentialException; kinds 11, 14, 18, 20 and the
                 // default take a CreateCredentialException.
-                CredentialProviderBeginSignInController cons = (CredentialProviderBeginSignInController) target;
-                GetCredentialException matchedException = (GetCredentialException) input;
-                return CredentialProviderBeginSignInController.q(cons, matchedException);
+                return CredentialProviderBeginSignInController.q((CredentialProviderBeginSignInController) target, (GetCredentialException) input);
             case 11:
-                CredentialProviderCreatePasswordController con = (CredentialProviderCreatePasswordController) target;
-                CreateCredentialException credentialException = (CreateCredentialException) input;
-                return CredentialProviderCreatePasswordController.h(con, credentialException);
+                return CredentialProviderCreatePasswordController.h((CredentialProviderCreatePasswordController) target, (CreateCredentialException) input);
             case 14:
-                CredentialProviderCreatePublicKeyCredentialController con2 = (CredentialProviderCreatePublicKeyCredentialController) target;
-                CreateCredentialException matchedException2 = (CreateCredentialException) input;
-                return CredentialProviderCreatePublicKeyCredentialController.o(con2, matchedException2);
+                return CredentialProviderCreatePublicKeyCredentialController.o((CredentialProviderCreatePublicKeyCredentialController) target, (CreateCredentialException) input);
             case 15:
-                CredentialProviderGetSignInIntentController con3 = (CredentialProviderGetSignInIntentController) target;
-                GetCredentialException matchedException3 = (GetCredentialException) input;
-                return CredentialProviderGetSignInIntentController.r(con3, matchedException3);
+                return CredentialProviderGetSignInIntentController.r((CredentialProviderGetSignInIntentController) target, (GetCredentialException) input);
             case 18:
-                CreateDigitalCredentialController con4 = (CreateDigitalCredentialController) target;
-                CreateCredentialException credentialException2 = (CreateCredentialException) input;
-                return CreateDigitalCredentialController.i(con4, credentialException2);
+                return CreateDigitalCredentialController.i((CreateDigitalCredentialController) target, (CreateCredentialException) input);
             case 20:
-                CreatePasswordCredentialController con5 = (CreatePasswordCredentialController) target;
-                CreateCredentialException matchedException4 = (CreateCredentialException) input;
-                return CreatePasswordCredentialController.i(con5, matchedException4);
+                return CreatePasswordCredentialController.i((CreatePasswordCredentialController) target, (CreateCredentialException) input);
             // Every kind not listed, including the numbers dispatch and complete use, ends here
             // and expects a CreatePublicKeyCredentialController target.
             default:
-                CreatePublicKeyCredentialController con6 = (CreatePublicKeyCredentialController) target;
-                CreateCredentialException matchedException5 = (CreateCredentialException) input;
-                return CreatePublicKeyCredentialController.m(con6, matchedException5);
+                return CreatePublicKeyCredentialController.m((CreatePublicKeyCredentialController) target, (CreateCredentialException) input);
         }
     }
 }

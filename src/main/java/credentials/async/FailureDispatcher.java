@@ -29,11 +29,11 @@ public final class FailureDispatcher implements FailureListener {
     public final Executor executor;
     public final CredentialManagerCallback callback;
 
-    public FailureDispatcher(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback credentialManagerCallback, int i) {
-        this.kind = i;
-        this.signal = cancellationSignal;
+    public FailureDispatcher(CancellationSignal signal, Executor executor, CredentialManagerCallback callback, int kind) {
+        this.kind = kind;
+        this.signal = signal;
         this.executor = executor;
-        this.callback = credentialManagerCallback;
+        this.callback = callback;
     }
 
     @Override
@@ -42,24 +42,16 @@ public final class FailureDispatcher implements FailureListener {
         // nothing is returned to the task.
         switch (this.kind) {
             case 0:
-                Executor executor = this.executor;
-                CredentialManagerCallback credentialManagerCallback = this.callback;
-                CredentialProviderCreateRestoreCredentialController.k(this.signal, executor, credentialManagerCallback, exc);
+                CredentialProviderCreateRestoreCredentialController.k(this.signal, this.executor, this.callback, exc);
                 return;
             case 1:
-                Executor executor2 = this.executor;
-                CredentialManagerCallback credentialManagerCallback2 = this.callback;
-                CredentialProviderGetRestoreCredentialController.j(this.signal, executor2, credentialManagerCallback2, exc);
+                CredentialProviderGetRestoreCredentialController.j(this.signal, this.executor, this.callback, exc);
                 return;
             case 2:
-                Executor executor3 = this.executor;
-                CredentialManagerCallback credentialManagerCallback3 = this.callback;
-                CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(this.signal, executor3, credentialManagerCallback3, exc);
+                CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(this.signal, this.executor, this.callback, exc);
                 return;
             default:
-                Executor executor4 = this.executor;
-                CredentialManagerCallback credentialManagerCallback4 = this.callback;
-                CreateDigitalCredentialController.g(this.signal, executor4, credentialManagerCallback4, exc);
+                CreateDigitalCredentialController.g(this.signal, this.executor, this.callback, exc);
                 return;
         }
     }

@@ -12,7 +12,6 @@ import I1.DigitalCredentialEntry;
 import X.ComponentContainer;
 
 import a1.ComponentFactory;
-import a1.DeferredRegistration;
 
 import android.os.CancellationSignal;
 
@@ -59,30 +58,29 @@ public final class DispatchAdapter implements Function2, Function1, ComponentFac
 
     @Override // Function2
     public Object invoke(Object first, Object second) {
-        int i = this.kind;
         // Both casts run before the switch, so an argument of the wrong type throws
         // ClassCastException for every kind, the default one included.
         CancellationSignal cancel = (CancellationSignal) first;
-        Function0 executor = (Function0) second;
-        switch (i) {
+        Function0 callback = (Function0) second;
+        switch (this.kind) {
             case 0:
-                return ResponseUtils.Companion.a(cancel, executor);
+                return ResponseUtils.Companion.a(cancel, callback);
             case 8:
-                return CredentialProviderBeginSignInController.t(cancel, executor);
+                return CredentialProviderBeginSignInController.t(cancel, callback);
             case 9:
-                return CredentialProviderCreatePasswordController.c(cancel, executor);
+                return CredentialProviderCreatePasswordController.c(cancel, callback);
             case 10:
-                return CredentialProviderCreatePublicKeyCredentialController.d(cancel, executor);
+                return CredentialProviderCreatePublicKeyCredentialController.d(cancel, callback);
             case 11:
-                return CredentialProviderGetSignInIntentController.j(cancel, executor);
+                return CredentialProviderGetSignInIntentController.j(cancel, callback);
             case 12:
-                return CreateDigitalCredentialController.h(cancel, executor);
+                return CreateDigitalCredentialController.h(cancel, callback);
             case 13:
-                return CreatePasswordCredentialController.n(cancel, executor);
+                return CreatePasswordCredentialController.n(cancel, callback);
             // Reached by every kind not listed above, including 1 or 24 if this method is called
             // on an instance whose kind belongs to another method.
             default:
-                return CreatePublicKeyCredentialController.v(cancel, executor);
+                return CreatePublicKeyCredentialController.v(cancel, callback);
         }
     }
 
@@ -100,7 +98,6 @@ public final class DispatchAdapter implements Function2, Function1, ComponentFac
             case 26:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b_2.get();
             case 27:
-                DeferredRegistration registration = ExecutorsRegistrar.a;
                 // Kind 27 returns the shared unit instance instead of an executor.
                 return Unit.INSTANCE;
             case 28:
