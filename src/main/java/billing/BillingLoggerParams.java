@@ -24,8 +24,8 @@ public final class BillingLoggerParams {
             if (!(o instanceof BillingLoggerParams)) {
                 return false;
             }
-            final BillingLoggerParams clazz = (BillingLoggerParams)o;
-            if (!Objects.equals(this.billingApiVersion, clazz.billingApiVersion) || !Objects.equals(this.billingClientTransactionId, clazz.billingClientTransactionId) || !Objects.equals(this.wasServiceAutoReconnected, clazz.wasServiceAutoReconnected) || !Objects.equals(this.isAutoServiceReconnectionEnabled, clazz.isAutoServiceReconnectionEnabled) || this.autoServiceReconnectionSource != clazz.autoServiceReconnectionSource) {
+            final BillingLoggerParams other = (BillingLoggerParams)o;
+            if (!Objects.equals(this.billingApiVersion, other.billingApiVersion) || !Objects.equals(this.billingClientTransactionId, other.billingClientTransactionId) || !Objects.equals(this.wasServiceAutoReconnected, other.wasServiceAutoReconnected) || !Objects.equals(this.isAutoServiceReconnectionEnabled, other.isAutoServiceReconnectionEnabled) || this.autoServiceReconnectionSource != other.autoServiceReconnectionSource) {
                 return false;
             }
         }

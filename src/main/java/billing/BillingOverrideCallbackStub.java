@@ -1,6 +1,7 @@
 package billing;
 
 import android.os.BadParcelableException;
+import android.os.IBinder;
 import android.os.Parcel;
 
 public final class BillingOverrideCallbackStub extends aidl.BaseStub {
@@ -12,10 +13,9 @@ public final class BillingOverrideCallbackStub extends aidl.BaseStub {
     }
 
     @Override
-    public final boolean onTransact(Parcel parcel, int i) {
-        if (i == 1) {
+    public final boolean onTransact(Parcel parcel, int code) {
+        if (code == IBinder.FIRST_CALL_TRANSACTION) {
             int readInt = parcel.readInt();
-            int sentinel = ParcelCodec.sentinel;
             int dataAvail = parcel.dataAvail();
             if (dataAvail > 0) {
                 throw new BadParcelableException(text.Strings.concat("Parcel data not fully consumed, unread size: ", dataAvail));

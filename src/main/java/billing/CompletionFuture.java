@@ -13,16 +13,16 @@ public final class CompletionFuture
         this.listeners = new ListenerFuture();
     }
     
-    public final void set(final Object o) {
+    public final void set(final Object value) {
         this.valueSet = true;
         if (this.completer != null) {
             final DelegateFuture future = this.completer.delegate;
             future.getClass();
-            Object o2 = o;
-            if (o == null) {
-                o2 = BaseFuture.NULL;
+            Object stored = value;
+            if (value == null) {
+                stored = BaseFuture.NULL;
             }
-            if (BaseFuture.ATOMIC_HELPER.casValue(future, null, o2)) {
+            if (BaseFuture.ATOMIC_HELPER.casValue(future, null, stored)) {
                 BaseFuture.complete(future);
                 this.tag = null;
                 this.completer = null;

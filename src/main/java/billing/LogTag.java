@@ -10,37 +10,36 @@ public final class LogTag {
     public String tag;
     public Serializable value;
 
-    public LogTag(int i, String str, ArrayList arrayList, ArrayList arrayList2) {
-        this.logLevel = i;
-        this.tag = str;
-        this.value = arrayList;
+    public LogTag(int logLevel, String tag, ArrayList value, ArrayList unused) {
+        this.logLevel = logLevel;
+        this.tag = tag;
+        this.value = value;
     }
 
-    public LogTag(String str, String... strArr) {
-        int length = strArr.length;
-        String str2 = "";
+    public LogTag(String tag, String... prefixes) {
+        int length = prefixes.length;
+        String prefix = "";
         if (length != 0) {
             StringBuilder sb = new StringBuilder();
             sb.append('[');
             for (int i = 0; i < length; i++) {
-                String str3 = strArr[i];
                 if (sb.length() > 1) {
                     sb.append(",");
                 }
-                sb.append(str3);
+                sb.append(prefixes[i]);
             }
             sb.append("] ");
-            str2 = sb.toString();
+            prefix = sb.toString();
         }
-        this.value = str2;
-        this.tag = str;
-        if (str.length() > 23) {
-            throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", str, 23));
+        this.value = prefix;
+        this.tag = tag;
+        if (tag.length() > 23) {
+            throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", tag, 23));
         }
         // Lowest log priority (VERBOSE..ASSERT) enabled for this tag, or 8 if none.
-        int max = Math.max(2, 2);
+        int max = Log.VERBOSE;
         while (true) {
-            if (max > 7) {
+            if (max > Log.ASSERT) {
                 break;
             } else if (Log.isLoggable(this.tag, max)) {
                 break;

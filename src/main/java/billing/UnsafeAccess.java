@@ -18,26 +18,22 @@ public abstract class UnsafeAccess
     
     static {
         UNSAFE = getUnsafe();
-        final Unsafe unsafe = UnsafeAccess.UNSAFE;
         MemoryAccessor memoryAccessor;
-        if (unsafe == null) {
+        if (UNSAFE == null) {
             memoryAccessor = null;
         }
         else {
-            MemoryAccessor memoryAccessor2;
             if (StringCommandTask.platformSupport == null || StringCommandTask.disabled) {
-                memoryAccessor2 = new DefaultMemoryAccessor(unsafe);
+                memoryAccessor = new DefaultMemoryAccessor(UNSAFE);
             }
             else {
-                memoryAccessor2 = new PlatformMemoryAccessor(unsafe);
+                memoryAccessor = new PlatformMemoryAccessor(UNSAFE);
             }
-            memoryAccessor = memoryAccessor2;
         }
         if ((MEMORY_ACCESSOR = memoryAccessor) != null) {
             memoryAccessor.supportsBufferOperations();
         }
-        final boolean h = memoryAccessor != null && memoryAccessor.supportsArrayOperations();
-        HAS_MEMORY_ACCESS = h;
+        HAS_MEMORY_ACCESS = memoryAccessor != null && memoryAccessor.supportsArrayOperations();
         registerArrayClass(byte[].class);
         registerArrayClass(boolean[].class);
         registerArrayClassMeta(boolean[].class);
@@ -51,7 +47,6 @@ public abstract class UnsafeAccess
         registerArrayClassMeta(double[].class);
         registerArrayClass(Object[].class);
         registerArrayClassMeta(Object[].class);
-        final MemoryAccessor memory_ACCESSOR = UnsafeAccess.MEMORY_ACCESSOR;
         Field declaredField = null;
         try {
             declaredField = Buffer.class.getDeclaredField("address");
@@ -60,18 +55,14 @@ public abstract class UnsafeAccess
             // the field is not present on this platform
         }
         // Buffer's native address field is used only when it is a long.
-        Field declaredField2 = null;
+        Field addressField = null;
         if (declaredField != null && declaredField.getType() == long.class) {
-            declaredField2 = declaredField;
+            addressField = declaredField;
         }
-        boolean is_BIG_ENDIAN = false;
-        if (declaredField2 != null && memory_ACCESSOR != null) {
-            memory_ACCESSOR.objectFieldOffset(declaredField2);
+        if (addressField != null && MEMORY_ACCESSOR != null) {
+            MEMORY_ACCESSOR.objectFieldOffset(addressField);
         }
-        if (ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN) {
-            is_BIG_ENDIAN = true;
-        }
-        IS_BIG_ENDIAN = is_BIG_ENDIAN;
+        IS_BIG_ENDIAN = ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN;
     }
     
     public static Object allocateInstance(final Class clazz) {
