@@ -349,12 +349,12 @@ public final class DispatchingHandler implements SuccessListener, Function1, Com
             // ConnectException and UnknownHostException are IOException subtypes, so they must be
             // caught before the general IOException clause; they become a 500 with no wait time.
             Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0L);
+            return new BackendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (EncodingException | IOException e) {
             // Any other IOException while writing, not only an encoding failure, is also reported
             // as 400 with no wait time.
             Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new BackendResponse(400, null, 0L);
+            return new BackendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
         path = "TRuntime.".concat("CctTransportBackend");
@@ -365,8 +365,8 @@ public final class DispatchingHandler implements SuccessListener, Function1, Com
         Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // For example, 301, 302 or 307 skip the body and return the Location URL, 200 parses the
         // body, and 404 or 503 return just the code with zero wait time.
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM && responseCode != 307) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 return new BackendResponse(responseCode, null, 0L);
             }
             // The body is decompressed only when the response's Content-Encoding header is gzip;
