@@ -190,7 +190,7 @@ public class MainActivity extends Activity {
 		// first runs.
 		web.addJavascriptInterface(new Bridge(), "Android");
 		root = new FrameLayout(this);
-		root.addView(web, new FrameLayout.LayoutParams(-1,-1));
+		root.addView(web, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
 		// keep the page clear of system bars, the display cutout and the keyboard
 		root.setOnApplyWindowInsetsListener(new InsetsListener());
 		setContentView(root);
@@ -329,7 +329,7 @@ public class MainActivity extends Activity {
 		public void requestNotifications(){
 			// Returns without asking when the platform has no runtime permission or it is already
 			// granted. 7 is the request code passed with the request.
-			if(Build.VERSION.SDK_INT < 33 || Notify.allowed(MainActivity.this)) return;
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || Notify.allowed(MainActivity.this)) return;
 			runOnUiThread(() -> requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 7));
 		}
 		// paint the window, the views and the system bars in the page's background colour
@@ -341,12 +341,12 @@ public class MainActivity extends Activity {
 			runOnUiThread(() -> {
 				getWindow().getDecorView().setBackgroundColor(bg);
 				root.setBackgroundColor(bg); web.setBackgroundColor(bg);
-				if(Build.VERSION.SDK_INT >= 29) SystemUi.WindowStyler.apply(getWindow());
-				if(Build.VERSION.SDK_INT < 35) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) SystemUi.WindowStyler.apply(getWindow());
+				if(Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 					getWindow().setStatusBarColor(bg);
 					getWindow().setNavigationBarColor(bg);
 				}
-				if(Build.VERSION.SDK_INT >= 30) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					WindowInsetsController c = getWindow().getInsetsController();
 					// Light mode passes both light-bar appearance flags, which ask for dark icons
 					// on light bars; dark mode passes 0.
@@ -627,9 +627,9 @@ public class MainActivity extends Activity {
 
 		// stores the tone settings and refreshes the widget
 		@JavascriptInterface
-		public void setTone(boolean cheeky, boolean verbose) {
+		public void setTone(boolean cheeky, boolean kid) {
 			Notify.prefs(MainActivity.this).edit()
-				.putBoolean("cheeky", cheeky).putBoolean("kid", verbose).apply();
+				.putBoolean("cheeky", cheeky).putBoolean("kid", kid).apply();
 			TillyWidget.updateAll(MainActivity.this);
 		}
 

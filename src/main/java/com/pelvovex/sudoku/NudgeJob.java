@@ -85,18 +85,18 @@ public class NudgeJob extends JobService {
         // and with the cursor left unchanged.
         if (d == null) return;
         // Who's played today. Drives the widget.
-        JSONObject today2 = d.optJSONObject("today");
-        if (today2 != null) {
-            JSONArray w = today2.optJSONArray("waiting");
+        JSONObject standings = d.optJSONObject("today");
+        if (standings != null) {
+            JSONArray w = standings.optJSONArray("waiting");
             ArrayList<String> wl = new ArrayList<>();
             if (w != null) for (int i = 0; i < w.length(); i++) wl.add(w.optString(i));
             // Writes the standings for today's day number. The waiting names are stored
             // pipe-joined, and an empty string is stored when the list is missing.
-            p.edit().putInt("wFamDay", today).putInt("wFamPlayed", today2.optInt("played"))
-                .putInt("wFamTotal", today2.optInt("total")).putBoolean("wFamMe", today2.optBoolean("me"))
+            p.edit().putInt("wFamDay", today).putInt("wFamPlayed", standings.optInt("played"))
+                .putInt("wFamTotal", standings.optInt("total")).putBoolean("wFamMe", standings.optBoolean("me"))
                 .putString("wFamWait", String.join("|", wl)).apply();
             // The server counts you as played today: remember it locally too.
-            if (today2.optBoolean("me")) p.edit().putInt("playedDay", today).apply();
+            if (standings.optBoolean("me")) p.edit().putInt("playedDay", today).apply();
             // The widget is refreshed here, as soon as the standings are saved. onStartJob
             // refreshes it again once the whole poll is done.
             TillyWidget.updateAll(ctx);
@@ -507,7 +507,7 @@ public class NudgeJob extends JobService {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setConnectTimeout(70000);
         c.setReadTimeout(70000);
-        if (c.getResponseCode() != 200) return null;
+        if (c.getResponseCode() != HttpURLConnection.HTTP_OK) return null;
         StringBuilder sb = new StringBuilder();
         try (BufferedReader r = new BufferedReader(new InputStreamReader(c.getInputStream(), "UTF-8"))) {
             // readLine strips line breaks, and joining the lines without them still gives valid
