@@ -181,8 +181,8 @@ public final class BillingClientInfo extends ProtoMessage {
 
     // Dispatches on the kind of operation the message runtime asks for.
     @Override
-    public final Object dynamicMethod(int method) {
-        int kind = MethodKinds.ordinal(method);
+    public final Object dynamicMethod(int methodId) {
+        int kind = MethodKinds.ordinal(methodId);
         if (kind == 2) {
             return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "playBillingLibraryVersion_", "callingPackage_", "billingApiVersion_", "billingClientSessionId_", "playBillingLibraryWrapperVersion_", "billingClientTransactionId_", "isAutoServiceReconnectionEnabled_", "androidSdkVersion_", "appVersionCode_", "buildChangelist_", "deviceBrand_", "deviceModel_", "deviceManufacturer_", "deviceFingerprint_", "deviceRamInMb_", "autoServiceReconnectionSource_", EnumVerifiers.RECONNECTION_SOURCE});
         }

@@ -24,22 +24,22 @@ public final class BillingLogger implements EventLogger {
         BillingClientInfoBuilder builder;
         BillingClientInfo clientInfo;
         synchronized (this) {
-            Integer num = billingLoggerParams.billingApiVersion;
+            Integer requestedVersion = billingLoggerParams.billingApiVersion;
             clientInfo = (BillingClientInfo) this.settings;
-            if (num == null || num.intValue() <= 0 || num.intValue() == clientInfo.getBillingApiVersion()) {
+            if (requestedVersion == null || requestedVersion.intValue() <= 0 || requestedVersion.intValue() == clientInfo.getBillingApiVersion()) {
                 builder = null;
             } else {
                 builder = (BillingClientInfoBuilder) clientInfo.toBuilder();
-                int apiVersion = num.intValue();
+                int apiVersion = requestedVersion.intValue();
                 builder.ensureMutable();
                 BillingClientInfo.setBillingApiVersion((BillingClientInfo) builder.instance, apiVersion);
             }
-            Boolean bool = billingLoggerParams.isAutoServiceReconnectionEnabled;
-            if (bool != null && (!clientInfo.hasAutoServiceReconnectionEnabled() || bool.booleanValue() != clientInfo.isAutoServiceReconnectionEnabled())) {
+            Boolean reconnectionEnabled = billingLoggerParams.isAutoServiceReconnectionEnabled;
+            if (reconnectionEnabled != null && (!clientInfo.hasAutoServiceReconnectionEnabled() || reconnectionEnabled.booleanValue() != clientInfo.isAutoServiceReconnectionEnabled())) {
                 if (builder == null) {
                     builder = (BillingClientInfoBuilder) clientInfo.toBuilder();
                 }
-                boolean enabled = bool.booleanValue();
+                boolean enabled = reconnectionEnabled.booleanValue();
                 builder.ensureMutable();
                 BillingClientInfo.setAutoServiceReconnectionEnabled((BillingClientInfo) builder.instance, enabled);
             }
@@ -100,11 +100,11 @@ public final class BillingLogger implements EventLogger {
     public void logRequestWithOptions(RequestEvent requestEvent, BillingLoggerParams billingLoggerParams) {
         try {
             BillingClientInfo clientInfo = updateSettings(billingLoggerParams);
-            Boolean bool = billingLoggerParams.wasServiceAutoReconnected;
-            if (bool != null && requestEvent != null) {
+            Boolean reconnected = billingLoggerParams.wasServiceAutoReconnected;
+            if (reconnected != null && requestEvent != null) {
                 MessageBuilder eventBuilder = (RequestEventBuilder) requestEvent.toBuilder();
                 MessageBuilder metadataBuilder = (EventMetadataBuilder) requestEvent.getMetadata().toBuilder();
-                boolean flag = bool.booleanValue();
+                boolean flag = reconnected.booleanValue();
                 metadataBuilder.ensureMutable();
                 EventMetadata.setEventFlag((EventMetadata) metadataBuilder.instance, flag);
                 eventBuilder.ensureMutable();
@@ -126,7 +126,7 @@ public final class BillingLogger implements EventLogger {
             eventBuilder.ensureMutable();
             TestEventMessage.setClientMetaInfo((TestEventMessage) eventBuilder.instance, billingClientInfo);
             eventBuilder.ensureMutable();
-            TestEventMessage.setEventCase2((TestEventMessage) eventBuilder.instance, requestEvent);
+            TestEventMessage.setRequestEvent((TestEventMessage) eventBuilder.instance, requestEvent);
             ((EventTransport) this.logSink).send((TestEventMessage) eventBuilder.build());
         } catch (Throwable e) {
             LogUtil.logError("BillingLogger", "Unable to log.", e);
@@ -136,11 +136,11 @@ public final class BillingLogger implements EventLogger {
     public void logBillingWithOptions(BillingEvent billingEvent, BillingLoggerParams billingLoggerParams) {
         try {
             BillingClientInfo clientInfo = updateSettings(billingLoggerParams);
-            Boolean bool = billingLoggerParams.wasServiceAutoReconnected;
-            if (bool != null && billingEvent != null) {
+            Boolean reconnected = billingLoggerParams.wasServiceAutoReconnected;
+            if (reconnected != null && billingEvent != null) {
                 MessageBuilder eventBuilder = (BillingEventBuilder) billingEvent.toBuilder();
                 MessageBuilder metadataBuilder = (EventMetadataBuilder) billingEvent.getMetadata().toBuilder();
-                boolean flag = bool.booleanValue();
+                boolean flag = reconnected.booleanValue();
                 metadataBuilder.ensureMutable();
                 EventMetadata.setEventFlag((EventMetadata) metadataBuilder.instance, flag);
                 eventBuilder.ensureMutable();
@@ -162,7 +162,7 @@ public final class BillingLogger implements EventLogger {
             eventBuilder.ensureMutable();
             TestEventMessage.setClientMetaInfo((TestEventMessage) eventBuilder.instance, billingClientInfo);
             eventBuilder.ensureMutable();
-            TestEventMessage.setEventCase3((TestEventMessage) eventBuilder.instance, billingEvent);
+            TestEventMessage.setBillingEvent((TestEventMessage) eventBuilder.instance, billingEvent);
             ((EventTransport) this.logSink).send((TestEventMessage) eventBuilder.build());
         } catch (Throwable e) {
             LogUtil.logError("BillingLogger", "Unable to log.", e);
@@ -177,7 +177,7 @@ public final class BillingLogger implements EventLogger {
             eventBuilder.ensureMutable();
             TestEventMessage.setClientMetaInfo((TestEventMessage) eventBuilder.instance, (BillingClientInfo) current);
             eventBuilder.ensureMutable();
-            TestEventMessage.setEventCase8((TestEventMessage) eventBuilder.instance, featureEvent);
+            TestEventMessage.setFeatureEvent((TestEventMessage) eventBuilder.instance, featureEvent);
             transport.send((TestEventMessage) eventBuilder.build());
         } catch (Throwable e) {
             LogUtil.logError("BillingLogger", "Unable to log.", e);
@@ -205,7 +205,7 @@ public final class BillingLogger implements EventLogger {
             eventBuilder.ensureMutable();
             TestEventMessage.setClientMetaInfo((TestEventMessage) eventBuilder.instance, (BillingClientInfo) current);
             eventBuilder.ensureMutable();
-            TestEventMessage.setEventCase7((TestEventMessage) eventBuilder.instance, configEvent);
+            TestEventMessage.setConfigEvent((TestEventMessage) eventBuilder.instance, configEvent);
             ((EventTransport) this.logSink).send((TestEventMessage) eventBuilder.build());
         } catch (Throwable e) {
             LogUtil.logError("BillingLogger", "Unable to log.", e);

@@ -21,8 +21,8 @@ public final class ReasonMessage extends ProtoMessage
     }
     
     @Override
-    public final Object dynamicMethod(final int n) {
-        switch (MethodKinds.ordinal(n)) {
+    public final Object dynamicMethod(final int methodId) {
+        switch (MethodKinds.ordinal(methodId)) {
             default: {
                 return null;
             }

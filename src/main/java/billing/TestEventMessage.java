@@ -4,13 +4,13 @@ import java.util.Objects;
 
 public final class TestEventMessage extends ProtoMessage {
     public static final int clientMetaInfoFieldNumber = 1;
-    public static final int eventCase2FieldNumber = 2;
-    public static final int eventCase3FieldNumber = 3;
-    public static final int eventCase4FieldNumber = 4;
-    public static final int eventCase5FieldNumber = 5;
-    public static final int eventCase6FieldNumber = 6;
-    public static final int eventCase7FieldNumber = 7;
-    public static final int eventCase8FieldNumber = 8;
+    public static final int requestEventFieldNumber = 2;
+    public static final int billingEventFieldNumber = 3;
+    public static final int unbindEventFieldNumber = 4;
+    public static final int proxyBroadcastReceiverEventFieldNumber = 5;
+    public static final int flagStateFieldNumber = 6;
+    public static final int configEventFieldNumber = 7;
+    public static final int featureEventFieldNumber = 8;
     public static final int eventCase9FieldNumber = 9;
     private static final TestEventMessage DEFAULT_INSTANCE = new TestEventMessage();
     private int bitField0_;
@@ -23,7 +23,7 @@ public final class TestEventMessage extends ProtoMessage {
         ProtoMessage.registerDefaultInstance(TestEventMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void setEventCase2(TestEventMessage testEventMessage, RequestEvent event) {
+    public static void setRequestEvent(TestEventMessage testEventMessage, RequestEvent event) {
         testEventMessage.getClass();
         Objects.requireNonNull(event);
         testEventMessage.event_ = event;
@@ -42,21 +42,21 @@ public final class TestEventMessage extends ProtoMessage {
         testEventMessage.eventCase_ = 4;
     }
 
-    public static void setEventCase3(TestEventMessage testEventMessage, BillingEvent event) {
+    public static void setBillingEvent(TestEventMessage testEventMessage, BillingEvent event) {
         testEventMessage.getClass();
         Objects.requireNonNull(event);
         testEventMessage.event_ = event;
         testEventMessage.eventCase_ = 3;
     }
 
-    public static void setEventCase7(TestEventMessage testEventMessage, ConfigEvent event) {
+    public static void setConfigEvent(TestEventMessage testEventMessage, ConfigEvent event) {
         testEventMessage.getClass();
         Objects.requireNonNull(event);
         testEventMessage.event_ = event;
         testEventMessage.eventCase_ = 7;
     }
 
-    public static void setEventCase8(TestEventMessage testEventMessage, FeatureEvent event) {
+    public static void setFeatureEvent(TestEventMessage testEventMessage, FeatureEvent event) {
         testEventMessage.getClass();
         testEventMessage.event_ = event;
         testEventMessage.eventCase_ = 8;
@@ -74,22 +74,22 @@ public final class TestEventMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int a = MethodKinds.ordinal(i);
-        if (a == 0) {
+    public final Object dynamicMethod(int methodId) {
+        int kind = MethodKinds.ordinal(methodId);
+        if (kind == 0) {
             return null;
         }
-        if (a == 2) {
+        if (kind == 2) {
             return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"event_", "eventCase_", "bitField0_", "clientMetaInfo_", RequestEvent.class, BillingEvent.class, UnbindEventMessage.class, ProxyBroadcastReceiverEvent.class, "flagState_", ConfigEvent.class, FeatureEvent.class, EventCase9Message.class});
         }
-        if (a == 3) {
+        if (kind == 3) {
             return new TestEventMessage();
         }
-        if (a == 4) {
+        if (kind == 4) {
             return new ExtensionHolder(DEFAULT_INSTANCE);
         }
-        if (a != 5) {
-            if (a == 6) {
+        if (kind != 5) {
+            if (kind == 6) {
                 return ProtoMessage.createParser(TestEventMessage.class);
             }
             return null;

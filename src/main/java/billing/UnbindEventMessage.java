@@ -30,8 +30,8 @@ public final class UnbindEventMessage extends ProtoMessage
     }
 
     @Override
-    public final Object dynamicMethod(final int n) {
-        switch (MethodKinds.ordinal(n)) {
+    public final Object dynamicMethod(final int methodId) {
+        switch (MethodKinds.ordinal(methodId)) {
             default: {
                 return null;
             }
