@@ -3,7 +3,7 @@ package billing;
 import android.os.IBinder;
 
 public final class ServiceBinderProxy extends aidl.BaseProxy implements BinderInterface {
-    public ServiceBinderProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public ServiceBinderProxy(IBinder remote, String descriptor, int code) {
+        super(remote, descriptor, code);
     }
 }

@@ -102,30 +102,19 @@ public final class ControllerCallback implements Function1, FailureListener {
         // of another type throws ClassCastException before any handler runs.
         switch (kind) {
             case 0:
-                CreateRestoreResult result = (CreateRestoreResult) input;
-                CredentialProviderCreateRestoreCredentialController controller =
-                        (CredentialProviderCreateRestoreCredentialController) this.controller;
                 return CredentialProviderCreateRestoreCredentialController.c(
-                        controller, signal, executor, callback, result);
+                        (CredentialProviderCreateRestoreCredentialController) this.controller, signal, executor, callback, (CreateRestoreResult) input);
             case 1:
-                GetRestoreResult result2 = (GetRestoreResult) input;
-                CredentialProviderGetRestoreCredentialController controller2 =
-                        (CredentialProviderGetRestoreCredentialController) this.controller;
                 return CredentialProviderGetRestoreCredentialController.g(
-                        controller2, signal, executor, callback, result2);
+                        (CredentialProviderGetRestoreCredentialController) this.controller, signal, executor, callback, (GetRestoreResult) input);
             case 3:
-                CreatePublicKeyResult result3 = (CreatePublicKeyResult) input;
-                CreatePublicKeyCredentialController controller3 =
-                        (CreatePublicKeyCredentialController) this.controller;
                 return CreatePublicKeyCredentialController.t(
-                        signal, controller3, executor, callback, result3);
+                        signal, (CreatePublicKeyCredentialController) this.controller, executor, callback, (CreatePublicKeyResult) input);
             // Kinds other than 0, 1 and 3 reach this branch, which, like the public-key branch,
             // passes the signal ahead of the controller.
             default:
-                GetCredentialResult result4 = (GetCredentialResult) input;
-                GetCredentialController controller4 = (GetCredentialController) this.controller;
                 return GetCredentialController.c(
-                        signal, controller4, executor, callback, result4);
+                        signal, (GetCredentialController) this.controller, executor, callback, (GetCredentialResult) input);
         }
     }
 }
