@@ -2,5 +2,5 @@
 package a1;
 
 public interface ComponentFactory {
-	Object create(X.ComponentContainer container);
+	Object create(components.ComponentContainer container);
 }

@@ -16,9 +16,9 @@ public final class TransportRegistrar {
 
 	private TransportRegistrar() {}
 
-	public static Object b(X.ComponentContainer container) { return backend(); }
+	public static Object b(components.ComponentContainer container) { return backend(); }
 
-	public static Object c(X.ComponentContainer container) { return backend(); }
+	public static Object c(components.ComponentContainer container) { return backend(); }
 
 	private static TransportBackend backend() {
 		kotlin.jvm.functions.Function1 request = r -> new JSONObject(((LogRequest) r).fields);

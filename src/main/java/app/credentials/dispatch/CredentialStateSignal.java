@@ -4,8 +4,6 @@
  */
 package app.credentials.dispatch;
 
-import U0.FailureListener;
-
 import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.GetCredentialException;
 import androidx.credentials.playservices.controllers.ResponseUtils;
@@ -14,6 +12,8 @@ import androidx.credentials.playservices.controllers.identitycredentials.signalc
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function1;
+
+import tasks.FailureListener;
 
 // Passes a failure to the credential state controller, or a GetCredentialException
 // to the response helpers, together with the captured executor and callback.
@@ -26,7 +26,7 @@ public final class CredentialStateSignal implements FailureListener, Function1 {
         this.callback = callback;
     }
 
-    @Override // U0.FailureListener
+    @Override // tasks.FailureListener
     public void onFailure(Exception exception) {
         // The exception is passed first, ahead of executor and callback, unlike the Function1 path
         // below.

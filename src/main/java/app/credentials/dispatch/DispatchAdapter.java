@@ -9,9 +9,9 @@ package app.credentials.dispatch;
 
 import I1.DigitalCredentialEntry;
 
-import X.ComponentContainer;
-
 import a1.ComponentFactory;
+
+import components.ComponentContainer;
 
 import android.os.CancellationSignal;
 

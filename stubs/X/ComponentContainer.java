@@ -1,5 +1,0 @@
-/* Stand-in for Firebase's component runtime (renamed), which is not served here: only the members that the project calls. */
-package X;
-
-public interface ComponentContainer {
-}
